@@ -1333,13 +1333,13 @@ public class GameActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (stringAns1.equals(stringAns)){  // comapre buton text with actual answer
-					result();
-					toastMessageText("Right", "Congrate You have given right answer\n got Rs. 150.", R.drawable.smily001);
 					// A right answer adds Rs. 150 and a wrong one takes Rs. 150.
 					Constants.totalCashinHand = Constants.totalCashinHand + 150;
+					result();
+					toastMessageText("Right", "Congrate You have given right answer\n got Rs. 150.", R.drawable.smily001);
 				} else {
-					 result();
 					 Constants.totalCashinHand = Constants.totalCashinHand - 150;
+					 result();
 					 toastMessageText("Wrong", "Sorry You have given wrong answer\n loast Rs. 150.", R.drawable.smily002);
 				}
 				dialog.dismiss();
@@ -1350,12 +1350,12 @@ public class GameActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (stringAns2.equals(stringAns)) {
+					Constants.totalCashinHand = Constants.totalCashinHand + 150;
 					result();
 					toastMessageText("Right", "Congrate You have given right answer\n got Rs. 150.", R.drawable.smily001);
-					Constants.totalCashinHand = Constants.totalCashinHand + 150;
 				} else {
-					 result();
 					 Constants.totalCashinHand = Constants.totalCashinHand - 150;
+					 result();
 					 toastMessageText("Wrong", "Sorry You have given wrong answer\n lost Rs. 150.", R.drawable.smily002);
 				}
 				dialog.dismiss();
@@ -1368,8 +1368,8 @@ public class GameActivity extends Activity {
 			   // Back is scored as a wrong answer and costs Rs. 150.
 			   if (keyCode ==KeyEvent.KEYCODE_BACK) {
 				   dialog.dismiss();
-				   result();
 				   Constants.totalCashinHand = Constants.totalCashinHand - 150;
+				   result();
 				   toastMessageText("Back Button Pressed", "Sorry You have pressed back button and you loss\n lost Rs. 150.", R.drawable.smily002);
 			   }
 			   return true;
