@@ -104,6 +104,7 @@ public class GameActivity extends Activity {
 		if (savedInstanceState!=null) {
 			step_X=savedInstanceState.getInt("step_X");
 			step_Y=savedInstanceState.getInt("step_Y");
+			stepCounter=savedInstanceState.getInt("stepCounter");
 			canvas.setUPDOWN(savedInstanceState.getInt("UPDOWN"));
 			canvas.setLEFTRIGHT(savedInstanceState.getInt("LEFTRIGHT"));
 			canvas.setTRACKX(savedInstanceState.getInt("TRACKX"));
