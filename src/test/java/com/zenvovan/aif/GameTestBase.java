@@ -39,11 +39,10 @@ public abstract class GameTestBase {
 		Constants.isEnglish = true;
 	}
 
-	GameActivity start() {
+	void start() {
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = controller.get();
 		idle();
-		return activity;
 	}
 
 	GameCanvas board() {
