@@ -1,5 +1,6 @@
 package com.zenvovan.aif;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -88,6 +89,15 @@ public abstract class GameTestBase {
 
 	String label(int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Checks that each button shows all its lines: its text layout and padding fit in its height. */
+	static void showsAllLines(Dialog dialog, int... ids) {
+		idle();
+		for (int id : ids) {
+			TextView button = (TextView) dialog.findViewById(id);
+			assertTrue(button.getText().toString(), button.getLayout().getHeight() + button.getPaddingTop() + button.getPaddingBottom() <= button.getHeight());
+		}
 	}
 
 	static void tap(Dialog dialog, int id) {

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import com.zenvovan.aif.util.Constants;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class MoneyTest extends GameTestBase {
@@ -61,6 +62,7 @@ public class MoneyTest extends GameTestBase {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void withdrawFromAssetsRetainsTheMortgageSellsOrMortgages() {
 		start();
 		withdrawFromAssets();
@@ -78,6 +80,7 @@ public class MoneyTest extends GameTestBase {
 		withdrawFromAssets();
 		Dialog choice = dialogWith(R.id.button_languageEng);
 		assertEquals("Total Assets Rs. 40000", text(choice, R.id.textView_selectlang));
+		showsAllLines(choice, R.id.button_languageEng, R.id.button_languageHind);
 		tap(choice, R.id.button_languageEng);
 		shown("Assets Sold!");
 		assertEquals(60000, Constants.totalCashinHand);

@@ -13,9 +13,12 @@ import android.widget.ImageView;
 import com.zenvovan.aif.util.Constants;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 public class TurnTest extends GameTestBase {
 	List<String> array(int id) {
@@ -141,9 +144,26 @@ public class TurnTest extends GameTestBase {
 		assertFalse(question.isShowing());
 	}
 
+	/** Asks until every question of both languages was shown, each answer Button showing all its lines; ends in English. */
+	void everyQuestionShowsWholeAnswers() {
+		for (int id : new int[] { R.array.HINDIQUETION, R.array.ENGHLISHQUESTIONS }) {
+			Constants.isEnglish = id == R.array.ENGHLISHQUESTIONS;
+			Set<String> asked = new HashSet<String>();
+			while (asked.size() < array(id).size()) {
+				activity.questionDialog();
+				Dialog question = dialogWith(R.id.buttonAns1);
+				showsAllLines(question, R.id.buttonAns1, R.id.buttonAns2);
+				asked.add(text(question, R.id.textViewQuestion));
+				question.dismiss();
+			}
+		}
+	}
+
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void questionRightPaysWrongAndBackCost() {
 		start();
+		everyQuestionShowsWholeAnswers();
 		activity.questionDialog();
 		answer(true);
 		assertEquals(10150, Constants.totalCashinHand);
