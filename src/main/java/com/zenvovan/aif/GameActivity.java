@@ -59,6 +59,7 @@ public class GameActivity extends Activity {
 	private TextView textViewCashinHand;
 	private TextView textViewCashinBank;
 	private TextView textViewLiabilities;
+	private CountDownTimer timer;
 	/**
 	 * Spin frames shown during a roll; index wraps modulo the array length.
 	 */
@@ -105,6 +106,7 @@ public class GameActivity extends Activity {
 			step_X=savedInstanceState.getInt("step_X");
 			step_Y=savedInstanceState.getInt("step_Y");
 			stepCounter=savedInstanceState.getInt("stepCounter");
+			diceCounter=savedInstanceState.getInt("diceCounter");
 			canvas.setUPDOWN(savedInstanceState.getInt("UPDOWN"));
 			canvas.setLEFTRIGHT(savedInstanceState.getInt("LEFTRIGHT"));
 			canvas.setTRACKX(savedInstanceState.getInt("TRACKX"));
@@ -141,7 +143,7 @@ public class GameActivity extends Activity {
 		// The timer only supplies a once-a-second tick. Elapsed time is counted up in hr, min and
 		// sec, not derived from millisUntilFinished. Its span is 3600 × 10000 ms = 36,000,000 ms,
 		// ten hours.
-		new CountDownTimer(3600 * 10000, 1000) {
+		timer=new CountDownTimer(3600 * 10000, 1000) {
 			public void onTick(long millisUntilFinished) {
 
 				sec++;
@@ -168,16 +170,23 @@ public class GameActivity extends Activity {
 		animateNumber(true);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+	
 	// ---- save state of activey
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Saves board position, canvas scroll, sprite offsets and the current turn's path. The
-		// keys must match the ones read back in onCreate.
+		// Saves board position, canvas scroll, sprite offsets, the count of rolls and the current
+		// turn's path. The keys must match the ones read back in onCreate.
 		outState.putInt("step_X", step_X);
 		outState.putInt("step_Y", step_Y);
 		outState.putInt("UPDOWN", canvas.getUPDOWN());
 		outState.putInt("LEFTRIGHT", canvas.getLEFTRIGHT());
 		outState.putInt("stepCounter", stepCounter);
+		outState.putInt("diceCounter", diceCounter);
 		outState.putInt("TRACKX", canvas.getTRACKX());
 		outState.putInt("TRACKY", canvas.getTRACKY());
 		outState.putLong("canvasX", canvas.getCanvasX());
@@ -856,12 +865,15 @@ public class GameActivity extends Activity {
 								// Steps through the dice images every 25 ms. When two or fewer
 								// frames remain, the final face 1..6 is drawn and the count is
 								// zeroed to end the loop. The first roll spins 100 frames, about
-								// 2.5 s; later rolls spin 50..99 frames.
-								while (rollDiceCount > 0) {
+								// 2.5 s; later rolls spin 50..99 frames. Back closes the dialog
+								// and ends the spin, leaving its roll and the next spin's count.
+								while (rollDiceCount > 0 && dialog.isShowing()) {
 									runOnUiThread(new Runnable() {
 										@Override
 										public void run() {
-											if (rollDiceCount<=2) {
+											if (!dialog.isShowing()) {
+												return;
+											} else if (rollDiceCount<=2) {
 												stepCounter=new Random().nextInt(6)+1;
 												imageDice.setImageResource(imagesDiceFace[stepCounter - 1]);
 												rollDiceCount=0;
@@ -893,7 +905,7 @@ public class GameActivity extends Activity {
 									if(Constants.totalLiability>0) {
 										Constants.totalLiability--;
 										Constants.totalCashinHand-=100;
-										toastMessageText("Liability Paid. "+(12-Constants.totalLiability)+"/12", "Liability of Rs. 100 paid", R.drawable.smily003);
+										toastMessageText("Liability Paid. "+(Constants.totalLiabilityInit-Constants.totalLiability)+"/"+Constants.totalLiabilityInit, "Liability of Rs. 100 paid", R.drawable.smily003);
 										updateTextViews();
 									}
 									// Every eleventh counted roll adds 10% interest to the bank,
@@ -936,7 +948,7 @@ public class GameActivity extends Activity {
 							   Constants.totalLiability--;
 								Constants.totalCashinHand-=100;
 								updateTextViews();
-							   toastMessageText("Liability Paid. "+ (12-Constants.totalLiability)+"/12", "Liability of Rs. 100 paid", R.drawable.smily003);
+							   toastMessageText("Liability Paid. "+ (Constants.totalLiabilityInit-Constants.totalLiability)+"/"+Constants.totalLiabilityInit, "Liability of Rs. 100 paid", R.drawable.smily003);
 						   }
 						   if (diceCounter%11==0) {
 							   int intrest=(Constants.totalinBank*10)/100;
@@ -1461,8 +1473,9 @@ public class GameActivity extends Activity {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				// Blinks the step counter once a second while steps remain.
-				while (true) {
+				// Blinks the step counter once a second while steps remain, until the
+				// activity is destroyed.
+				while (!isDestroyed()) {
 					if (stepCounter>0) {
 						runOnUiThread(new Runnable() {
 							@Override
@@ -1517,6 +1530,7 @@ public class GameActivity extends Activity {
 					// Liability below starts at 12..18 units of Rs. 100.
 					Constants.totalinBank=Math.abs(new Random().nextInt(6))*100+500;
 					Constants.totalLiability=Math.abs(new Random().nextInt(7))+12;
+					Constants.totalLiabilityInit=Constants.totalLiability;
 					Constants.totalMortgage=40000;
 					dialog.dismiss();
 					finish();
@@ -1531,6 +1545,8 @@ public class GameActivity extends Activity {
 			});
 			dialog.setContentView(view);
 			dialog.show();
+			// Consumed, so the default back handling does not finish the game behind the dialog.
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -100,7 +100,7 @@ public class GameActivityTest extends GameTestBase {
 	}
 
 	@Test
-	public void backInTheDiceDialogRollsAtOnceAndEveryEleventhRollPaysInterest() {
+	public void backInTheDiceDialogRollsAtOnceAndEveryEleventhRollPaysInterest() throws Exception {
 		start();
 		for (int roll = 1; roll <= 11; roll++) {
 			Dialog dice = dialogWith(R.id.diceLayout);
@@ -108,10 +108,25 @@ public class GameActivityTest extends GameTestBase {
 			assertFalse(dice.isShowing());
 			assertTrue(steps() >= 1 && steps() <= 6);
 			assertEquals(roll == 11 ? "BK Rs. 550" : "BK Rs. 500", label(R.id.textViewCashinBank));
+			if (roll == 5) { // rotation keeps the count of rolls
+				controller.recreate();
+				activity = controller.get();
+			}
 			activity.rollDice();
 		}
 		assertEquals(10000 - 11 * 100, Constants.totalCashinHand);
 		assertEquals("LB Rs. 100", label(R.id.textViewLiabilities));
+
+		// back while the dice spin ends that spin, so the next one runs in full
+		Dialog dice = dialogWith(R.id.diceLayout);
+		tap(dice, R.id.imageRollDice);
+		back(dice);
+		run(3000);
+		activity.rollDice();
+		dice = dialogWith(R.id.diceLayout);
+		tap(dice, R.id.imageRollDice);
+		tap(dice, R.id.diceLayout);
+		assertTrue("a tap before the spin ends is ignored", dice.isShowing());
 	}
 
 	@Test
@@ -133,7 +148,9 @@ public class GameActivityTest extends GameTestBase {
 	@Test
 	public void backKeyAsksToCloseAndYesSetsStartingValues() {
 		start();
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertFalse("the back key only asks", activity.isFinishing());
 		tap(dialogReading(R.id.yesNoTitle, "Close Game!"), R.id.yesNoNO);
 		assertFalse(activity.isFinishing());
 		assertNull(dialogReading(R.id.yesNoTitle, "Close Game!"));

@@ -36,6 +36,7 @@ public abstract class GameTestBase {
 		Constants.totalCashinHandInit = 10000;
 		Constants.totalinBank = 500;
 		Constants.totalLiability = 12;
+		Constants.totalLiabilityInit = 12;
 		Constants.totalMortgage = 40000;
 		Constants.isEnglish = true;
 	}

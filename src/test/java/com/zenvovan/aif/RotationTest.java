@@ -1,6 +1,14 @@
 package com.zenvovan.aif;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -15,9 +23,23 @@ public class RotationTest extends GameTestBase {
 		GameCanvas board = board();
 		int shown = ShadowDialog.getShownDialogs().size();
 
+		GameActivity before = activity;
 		controller.recreate();
 		activity = controller.get();
 		idle();
+		// the old screen's clock and blinking stop with it
+		TextView time = (TextView) before.findViewById(R.id.textViewCountDownTime);
+		TextView dice = (TextView) before.findViewById(R.id.textViewDice);
+		String tick = time.getText().toString();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(tick, time.getText().toString());
+		run(1100);
+		Set<Integer> colours = new HashSet<Integer>();
+		for (int tenth = 0; tenth < 25; tenth++) {
+			run(100);
+			colours.add(dice.getCurrentTextColor());
+		}
+		assertEquals(1, colours.size());
 		GameCanvas after = board();
 		assertEquals(4, after.getUPDOWN());
 		assertEquals(4, after.getLEFTRIGHT());

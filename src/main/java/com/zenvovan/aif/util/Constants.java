@@ -15,6 +15,7 @@ public class	Constants
 	public	static int totalCashinHandInit	=	10000;
 	public	static int	totalinBank		=	500;
 	public	static int	totalLiability	=	12;
+	public	static int	totalLiabilityInit	=	12;
 	public	static int	totalMortgage	=	40000;
 	
 	public	static	boolean	isEnglish	=	true;
