@@ -22,7 +22,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,12 +45,7 @@ public class GameActivityTest extends GameTestBase {
 		assertEquals("Time : 0:0:2", label(R.id.textViewCountDownTime));
 
 		TextView dice = (TextView) activity.findViewById(R.id.textViewDice);
-		Set<Integer> colours = new HashSet<Integer>();
-		for (int tenth = 0; tenth < 25; tenth++) {
-			run(100);
-			colours.add(dice.getCurrentTextColor());
-		}
-		assertEquals(new HashSet<Integer>(Arrays.asList(Color.WHITE, Color.BLACK)), colours);
+		assertEquals(new HashSet<Integer>(Arrays.asList(Color.WHITE, Color.BLACK)), colours(dice));
 	}
 
 	@Test

@@ -12,7 +12,9 @@ import android.widget.TextView;
 import com.zenvovan.aif.util.Constants;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -61,6 +63,16 @@ public abstract class GameTestBase {
 			Thread.sleep(10);
 			idle();
 		}
+	}
+
+	/** The text colours the view shows over 2.5 s of the game's threads. */
+	static Set<Integer> colours(TextView view) throws InterruptedException {
+		Set<Integer> colours = new HashSet<Integer>();
+		for (int tenth = 0; tenth < 25; tenth++) {
+			run(100);
+			colours.add(view.getCurrentTextColor());
+		}
+		return colours;
 	}
 
 	/** The newest open dialog that holds the view id, or null. */

@@ -7,8 +7,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.HashSet;
-import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,12 +32,7 @@ public class RotationTest extends GameTestBase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(tick, time.getText().toString());
 		run(1100);
-		Set<Integer> colours = new HashSet<Integer>();
-		for (int tenth = 0; tenth < 25; tenth++) {
-			run(100);
-			colours.add(dice.getCurrentTextColor());
-		}
-		assertEquals(1, colours.size());
+		assertEquals(1, colours(dice).size());
 		GameCanvas after = board();
 		assertEquals(4, after.getUPDOWN());
 		assertEquals(4, after.getLEFTRIGHT());
