@@ -53,8 +53,8 @@ public class GameActivity extends Activity {
 	protected boolean isMoveEnable=true;
 	protected boolean isExtreme=false;
 	private GameCanvas canvas;
-	private TextView textView;
-	private TextView textView2;
+	private TextView textViewDialogMessage;
+	private TextView textViewCountDownTime;
 	int hr, index, min, sec;
 	private TextView textViewCashinHand;
 	private TextView textViewCashinBank;
@@ -80,7 +80,7 @@ public class GameActivity extends Activity {
 
 	private TextView rollDiceText;
 	boolean isStarPoint =false;
-	private int x;
+	private int sign;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -88,8 +88,8 @@ public class GameActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.game_screen);
-		textView = (TextView) findViewById(R.id.dialogMessage);
-		textView2=(TextView)findViewById(R.id.textViewCountDownTime);
+		textViewDialogMessage = (TextView) findViewById(R.id.dialogMessage);
+		textViewCountDownTime=(TextView)findViewById(R.id.textViewCountDownTime);
 		textViewCashinHand=(TextView) findViewById(R.id.textViewCashinHand);
 		textViewCashinBank=(TextView) findViewById(R.id.textViewCashinBank);
 		textViewLiabilities=(TextView) findViewById(R.id.textViewLiabilities);
@@ -159,12 +159,12 @@ public class GameActivity extends Activity {
 					}
 
 				}
-				textView2.setText("Time : " + hr + ":" + min + ":" + sec);
+				textViewCountDownTime.setText("Time : " + hr + ":" + min + ":" + sec);
 
 			}
 
 			public void onFinish() {
-				textView2.setText("done!");
+				textViewCountDownTime.setText("done!");
 			}
 		}.start();
 		animateNumber(true);
@@ -220,7 +220,7 @@ public class GameActivity extends Activity {
 		if (isMoveEnable && canvas.getUPDOWN() > 0&&stepCounter>0) {
 			canvas.setUPDOWN(canvas.getUPDOWN() - 1);
 			stepChecker(view);
-			textView2.setText(canvas.getUPDOWN() + "/"	+ canvas.getLEFTRIGHT() + " - " + step_X + "/" + step_Y);
+			textViewCountDownTime.setText(canvas.getUPDOWN() + "/"	+ canvas.getLEFTRIGHT() + " - " + step_X + "/" + step_Y);
 			isMoveEnable = false;
 			isRunUp = 4;
 			// Base sprite frame per direction: 0 down, 4 left, 8 right, 12 up. Each animation
@@ -265,7 +265,7 @@ public class GameActivity extends Activity {
 								}
 								canvas.setSpriteSequence(canvas.getSpriteSequence() + 1);
 								canvas.invalidate();
-								textView.setText(UP+"/"+DOWN+"---"+LEFT+"/"+RIGHT);
+								textViewDialogMessage.setText(UP+"/"+DOWN+"---"+LEFT+"/"+RIGHT);
 								// The UI side reads the live counter. Once it has reached zero,
 								// this frame re-enables moves and returns the sprite to the
 								// direction's base frame.
@@ -332,7 +332,7 @@ public class GameActivity extends Activity {
 											+ canvas.getTileHeight() / 8);
 								}
 								canvas.setSpriteSequence(canvas.getSpriteSequence() + 1);
-								textView.setText(UP+"/"+DOWN+"---"+LEFT+"/"+RIGHT);
+								textViewDialogMessage.setText(UP+"/"+DOWN+"---"+LEFT+"/"+RIGHT);
 								canvas.invalidate();
 								
 								if (isRunDown <= 0) {
@@ -398,7 +398,7 @@ public class GameActivity extends Activity {
 											+ canvas.getTileHeight() / 8);
 								}
 								canvas.setSpriteSequence(canvas.getSpriteSequence() + 1);
-								textView.setText(UP+"/"+DOWN+"---"+LEFT+"/"+RIGHT);
+								textViewDialogMessage.setText(UP+"/"+DOWN+"---"+LEFT+"/"+RIGHT);
 								canvas.invalidate();
 								if (isRunLeft <= 0) {
 									canvas.setSpriteSequence(4);
@@ -462,7 +462,7 @@ public class GameActivity extends Activity {
 								}
 								canvas.setSpriteSequence(canvas
 										.getSpriteSequence() + 1);
-								textView.setText(UP+"/"+DOWN+"---"+LEFT+"/"+RIGHT);
+								textViewDialogMessage.setText(UP+"/"+DOWN+"---"+LEFT+"/"+RIGHT);
 								canvas.invalidate();
 								if (isRunRight <= 0) {
 									isMoveEnable = true;
@@ -523,12 +523,12 @@ public class GameActivity extends Activity {
 		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		
 		LayoutInflater inflater=(LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-		View view2=inflater.inflate(R.layout.withdraw_amount, null, false);
+		View dialogView=inflater.inflate(R.layout.withdraw_amount, null, false);
 		
-		TableRow tableRowAssets=(TableRow) view2.findViewById(R.id.tableRowAssets);
-		TableRow tableRowBank=(TableRow) view2.findViewById(R.id.tableRowBank);
-		TextView textViewAssets=(TextView) view2.findViewById(R.id.txtAssets);
-		TextView textViewTotalInBank=(TextView) view2.findViewById(R.id.txtBank);
+		TableRow tableRowAssets=(TableRow) dialogView.findViewById(R.id.tableRowAssets);
+		TableRow tableRowBank=(TableRow) dialogView.findViewById(R.id.tableRowBank);
+		TextView textViewAssets=(TextView) dialogView.findViewById(R.id.txtAssets);
+		TextView textViewTotalInBank=(TextView) dialogView.findViewById(R.id.txtBank);
 		textViewAssets.setText("Rs. "+Constants.totalAssets);
 		textViewTotalInBank.setText("Rs. "+Constants.totalinBank);
 		// ---- to select assets from withdraw option
@@ -577,14 +577,14 @@ public class GameActivity extends Activity {
 				dialog.dismiss();
 			}
 		});
-		Button buttonwithdraw=(Button) view2.findViewById(R.id.buttonwithdraw);
+		Button buttonwithdraw=(Button) dialogView.findViewById(R.id.buttonwithdraw);
 		buttonwithdraw.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
 			}
 		});
-		dialog.setContentView(view2);
+		dialog.setContentView(dialogView);
 		dialog.show();
 	}
 	
@@ -595,16 +595,16 @@ public class GameActivity extends Activity {
 		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		
 		LayoutInflater inflater=(LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-		View view1=inflater.inflate(R.layout.select_language, null,false);
-		TextView textView_selectlang=(TextView) view1.findViewById(R.id.textView_selectlang);
-		textView_selectlang.setText("Total Assets Rs. "+Constants.totalAssets);
+		View dialogView=inflater.inflate(R.layout.select_language, null,false);
+		TextView textViewTotalAssets=(TextView) dialogView.findViewById(R.id.textView_selectlang);
+		textViewTotalAssets.setText("Total Assets Rs. "+Constants.totalAssets);
 		
-		final Button button_languageEng=(Button) view1.findViewById(R.id.button_languageEng);
-		button_languageEng.setText("Selling Cost Rs. "+Constants.totalAssets);
-		final Button button_languageHind=(Button) view1.findViewById(R.id.button_languageHind);
-		button_languageHind.setText("Mortgage Value Rs. 40000");
+		final Button buttonSell=(Button) dialogView.findViewById(R.id.button_languageEng);
+		buttonSell.setText("Selling Cost Rs. "+Constants.totalAssets);
+		final Button buttonMortgage=(Button) dialogView.findViewById(R.id.button_languageHind);
+		buttonMortgage.setText("Mortgage Value Rs. 40000");
 		
-		button_languageEng.setOnClickListener(new View.OnClickListener() {
+		buttonSell.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				// Selling turns the full asset value into cash and leaves nothing to mortgage.
@@ -614,7 +614,7 @@ public class GameActivity extends Activity {
 				dialog.dismiss();
 			}
 		});
-		button_languageHind.setOnClickListener(new View.OnClickListener() {
+		buttonMortgage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				// *** mortgage pays out 80% of the assets value
@@ -625,7 +625,7 @@ public class GameActivity extends Activity {
 				dialog.dismiss();
 			}
 		});
-		dialog.setContentView(view1);
+		dialog.setContentView(dialogView);
 		dialog.show();
 	}
 		
@@ -710,24 +710,24 @@ public class GameActivity extends Activity {
 			// With only the turn's start entry in the list there is no earlier cell to return to,
 			// so the move is recorded as a new step.
 			if (size>1) {
-				HashMap<String, Integer> hashMap=arrayList.get(size-2);
-				int UPDOWN=hashMap.get("UPDOWN");
-				int LEFTRIGHT=hashMap.get("LEFTRIGHT");
-				int step_x=hashMap.get("step_X");
-				int step_y=hashMap.get("step_Y");
+				HashMap<String, Integer> stepBefore=arrayList.get(size-2);
+				int UPDOWN=stepBefore.get("UPDOWN");
+				int LEFTRIGHT=stepBefore.get("LEFTRIGHT");
+				int step_x=stepBefore.get("step_X");
+				int step_y=stepBefore.get("step_Y");
 				// The new position equals the entry before the last one, meaning the player walked
 				// straight back; this counts as undoing a step.
 				if (UPDOWN==canvas.getUPDOWN()&&LEFTRIGHT==canvas.getLEFTRIGHT()&&step_x==step_X&&step_y==step_Y) {
-					HashMap<String, Integer> hashMap2=arrayList.get(size-1);
+					HashMap<String, Integer> lastStep=arrayList.get(size-1);
 					// The cell being left lies in the other grid because parity flips on every
 					// move. When the current cell is even, the removed cell was odd and its mark
 					// sits in trace_y, and the reverse.
 					if (evenOdd) {
-						trace_y[hashMap2.get("step_Y")][hashMap2.get("step_X")]=0;
+						trace_y[lastStep.get("step_Y")][lastStep.get("step_X")]=0;
 						canvas.setTrace_y(trace_y);
 						canvas.invalidate();
 					} else {
-						trace_x[hashMap2.get("step_Y")][hashMap2.get("step_X")]=0;
+						trace_x[lastStep.get("step_Y")][lastStep.get("step_X")]=0;
 						canvas.setTrace_x(trace_x);
 						canvas.invalidate();
 					}
@@ -824,7 +824,7 @@ public class GameActivity extends Activity {
 			}
 		}
 		rollDiceText.setText(stepCounter+"/6");
-		textView2.setText(canvas.getUPDOWN() + "/"
+		textViewCountDownTime.setText(canvas.getUPDOWN() + "/"
 				+ canvas.getLEFTRIGHT() + " - " + step_X + "/" + step_Y+"  "+stepCounter);
 	}
 
@@ -1032,7 +1032,7 @@ public class GameActivity extends Activity {
 		dialog.setTitle("Deposite Money");
 		LayoutInflater inflater=(LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		View view=inflater.inflate(R.layout.deposite_money, null, false);
-		final TextView textView=(TextView) view.findViewById(R.id.editTextDepositeAmount);
+		final TextView editTextDepositeAmount=(TextView) view.findViewById(R.id.editTextDepositeAmount);
 		
 		Button button=(Button) view.findViewById(R.id.buttonDeposite);
 		button.setOnClickListener(new View.OnClickListener() {
@@ -1040,7 +1040,7 @@ public class GameActivity extends Activity {
 			public void onClick(View v) {
 				int amount;
 				try {
-					amount=Integer.parseInt(textView.getText().toString());
+					amount=Integer.parseInt(editTextDepositeAmount.getText().toString());
 				} catch (NumberFormatException e) {
 					// empty or non-numeric input
 					toastMessageText("Wrong", "Enter Correct Amount", R.drawable.smily002);
@@ -1170,46 +1170,46 @@ public class GameActivity extends Activity {
 		TextView dialogMessage=(TextView) view.findViewById(R.id.dialogMessage);
 		Button dialogButton=(Button) view.findViewById(R.id.dialogButton);
 		
-		String [] questString=getResources().getStringArray(R.array.POSITIVENGLISH);
+		String [] messages=getResources().getStringArray(R.array.POSITIVENGLISH);
 		switch (rand) {
 		case 0:
 			if (Constants.isEnglish) {
-				questString=getResources().getStringArray(R.array.STARPOINTENGLISH);
+				messages=getResources().getStringArray(R.array.STARPOINTENGLISH);
 			} else {
-				questString=getResources().getStringArray(R.array.STARPOINTHINDI);
+				messages=getResources().getStringArray(R.array.STARPOINTHINDI);
 			}
-			x=1;
+			sign=1;
 			break;
 			
 		case 1:
 			if (Constants.isEnglish) {
-				questString=getResources().getStringArray(R.array.NEGATIVEENGLISH);
+				messages=getResources().getStringArray(R.array.NEGATIVEENGLISH);
 			} else {
-				questString=getResources().getStringArray(R.array.NEGATIVEHINDI);
-			}x=-1;
+				messages=getResources().getStringArray(R.array.NEGATIVEHINDI);
+			}sign=-1;
 			break;
 		default:
 			if (Constants.isEnglish) { 
-				questString=getResources().getStringArray(R.array.POSITIVENGLISH);
+				messages=getResources().getStringArray(R.array.POSITIVENGLISH);
 			} else {
-				questString=getResources().getStringArray(R.array.POSITIVEHINDI);
-			} x=1;
+				messages=getResources().getStringArray(R.array.POSITIVEHINDI);
+			} sign=1;
 			break;
 		}
-		int random=new Random().nextInt(questString.length);
+		int random=new Random().nextInt(messages.length);
 		
 		// Same "message#amount" format as in messageDialog.
-		String [] strings=questString[random].split("#");
-		final String stringQuestion=strings[1];
+		String [] strings=messages[random].split("#");
+		final String stringAmount=strings[1];
 		final String stringmessage=strings[0];
 		
-		messageTitle.setText(" Rs. "+stringQuestion);
+		messageTitle.setText(" Rs. "+stringAmount);
 		dialogMessage.setText(stringmessage);
 		
 		dialogButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Constants.totalCashinHand += x*Integer.parseInt(stringQuestion);
+				Constants.totalCashinHand += sign*Integer.parseInt(stringAmount);
 				result();
 				dialog.dismiss();
 			}
@@ -1218,7 +1218,7 @@ public class GameActivity extends Activity {
 			@Override
 			public boolean onKey(DialogInterface dialog,int keyCode, KeyEvent event) {
 			   if (keyCode ==KeyEvent.KEYCODE_BACK) {
-					Constants.totalCashinHand += x*Integer.parseInt(stringQuestion);
+					Constants.totalCashinHand += sign*Integer.parseInt(stringAmount);
 					result();
 					 dialog.dismiss();
 			   }
@@ -1243,50 +1243,50 @@ public class GameActivity extends Activity {
 		TextView dialogMessage=(TextView) view.findViewById(R.id.dialogMessage);
 		Button dialogButton=(Button) view.findViewById(R.id.dialogButton);
 		
-		String [] questString=getResources().getStringArray(R.array.POSITIVENGLISH);
+		String [] messages=getResources().getStringArray(R.array.POSITIVENGLISH);
 		switch (rand) {
 		case 0:
 			if (Constants.isEnglish) {
-				questString=getResources().getStringArray(R.array.POSITIVENGLISH);
+				messages=getResources().getStringArray(R.array.POSITIVENGLISH);
 			} else {
-				questString=getResources().getStringArray(R.array.POSITIVEHINDI);
+				messages=getResources().getStringArray(R.array.POSITIVEHINDI);
 			}
-			x=1;
+			sign=1;
 			break;
 			
 		case 1:
 			if (Constants.isEnglish) {
-				questString=getResources().getStringArray(R.array.NEGATIVEENGLISH);
+				messages=getResources().getStringArray(R.array.NEGATIVEENGLISH);
 			} else {
-				questString=getResources().getStringArray(R.array.NEGATIVEHINDI);
-			}x=-1;
+				messages=getResources().getStringArray(R.array.NEGATIVEHINDI);
+			}sign=-1;
 			break;
 		default:
 			if (Constants.isEnglish) { 
-				questString=getResources().getStringArray(R.array.POSITIVENGLISH);
+				messages=getResources().getStringArray(R.array.POSITIVENGLISH);
 			} else {
-				questString=getResources().getStringArray(R.array.POSITIVEHINDI);
-			} x=1;
+				messages=getResources().getStringArray(R.array.POSITIVEHINDI);
+			} sign=1;
 			break;
 		}
-		int random=new Random().nextInt(questString.length);
+		int random=new Random().nextInt(messages.length);
 		
 		// Each entry has the form "message#amount", and the amount part is parsed as an int when
-		// the dialog closes. x is +1 for the positive list and -1 for the negative one, so the
+		// the dialog closes. sign is +1 for the positive list and -1 for the negative one, so the
 		// same amount is either added or subtracted.
-		String [] strings=questString[random].split("#");
-		final String stringQuestion=strings[1];
+		String [] strings=messages[random].split("#");
+		final String stringAmount=strings[1];
 		final String stringmessage=strings[0];
 		
-		messageTitle.setText(" Rs. "+stringQuestion);
+		messageTitle.setText(" Rs. "+stringAmount);
 		dialogMessage.setText(stringmessage);
 		
 		dialogButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// x is a field read at click time; it holds the sign set when this dialog was
+				// sign is a field read at click time; it holds the sign set when this dialog was
 				// built.
-				Constants.totalCashinHand = Constants.totalCashinHand + x*Integer.parseInt(stringQuestion);
+				Constants.totalCashinHand = Constants.totalCashinHand + sign*Integer.parseInt(stringAmount);
 				result();
 				dialog.dismiss();
 			}
@@ -1295,7 +1295,7 @@ public class GameActivity extends Activity {
 			@Override
 			public boolean onKey(DialogInterface dialog,int keyCode, KeyEvent event) {
 			   if (keyCode ==KeyEvent.KEYCODE_BACK) {
-				   	Constants.totalCashinHand = Constants.totalCashinHand + x*Integer.parseInt(stringQuestion);
+				   	Constants.totalCashinHand = Constants.totalCashinHand + sign*Integer.parseInt(stringAmount);
 					result();
 					 dialog.dismiss();
 			   }
@@ -1320,8 +1320,8 @@ public class GameActivity extends Activity {
 		//message box which contain question text to ask question to user.
 		TextView textViewQuestion=(TextView) view.findViewById(R.id.textViewQuestion);
 		// buttons which contain two answer and user have to select from these two option 
-		Button textViewAns1=(Button) view.findViewById(R.id.buttonAns1);
-		Button textViewAns2=(Button) view.findViewById(R.id.buttonAns2);
+		Button buttonAns1=(Button) view.findViewById(R.id.buttonAns1);
+		Button buttonAns2=(Button) view.findViewById(R.id.buttonAns2);
 		String [] stringInfo = null;
 		if (Constants.isEnglish) { // languaue english or hindi
 			stringInfo=getResources().getStringArray(R.array.ENGHLISHQUESTIONS);
@@ -1339,10 +1339,10 @@ public class GameActivity extends Activity {
 		final String stringAns=strings[3];     // actual answer
 		
 		textViewQuestion.setText(stringQuestion);  // set question to message box
-		textViewAns1.setText("Ans 1 -"+stringAns1); // set answer 1 to meassage button text
-		textViewAns2.setText("Ans 2 -"+ stringAns2);  // set answer 2 to meassage button text
+		buttonAns1.setText("Ans 1 -"+stringAns1); // set answer 1 to meassage button text
+		buttonAns2.setText("Ans 2 -"+ stringAns2);  // set answer 2 to meassage button text
 		
-		textViewAns1.setOnClickListener(new View.OnClickListener() {
+		buttonAns1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (stringAns1.equals(stringAns)){  // comapre buton text with actual answer
@@ -1359,7 +1359,7 @@ public class GameActivity extends Activity {
 			}
 		});
 		
-		textViewAns2.setOnClickListener(new View.OnClickListener() {
+		buttonAns2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (stringAns2.equals(stringAns)) {

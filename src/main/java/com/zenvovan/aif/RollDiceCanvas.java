@@ -14,7 +14,7 @@ public class	RollDiceCanvas	extends	View
 	/**
 	 * Decoded once per view, not per draw.
 	 */
-	Bitmap	bitmapTiles	=	BitmapFactory.decodeResource(getResources(), R.drawable.diceanimationx);
+	Bitmap	bitmapDice	=	BitmapFactory.decodeResource(getResources(), R.drawable.diceanimationx);
 	
 	private	int	position_X;
 	
@@ -31,8 +31,8 @@ public class	RollDiceCanvas	extends	View
         Paint	paint=new	Paint();
        
        // the sprite sheet holds 10 frames side by side
-       int		width	=	bitmapTiles.getWidth()/10;
-       int		height	=	bitmapTiles.getHeight();
+       int		width	=	bitmapDice.getWidth()/10;
+       int		height	=	bitmapDice.getHeight();
      
        // position_X picks the frame, expected 0 to 9; with a 1000px sheet, frame 3 copies x 300 to
        // 400.
@@ -43,7 +43,7 @@ public class	RollDiceCanvas	extends	View
       // right.
       Rect	dst	=	new	Rect(canvas.getWidth()/2-width/2, canvas.getHeight()/2-height/2,canvas.getWidth()/2+width-width/2,canvas.getHeight()/2+height-height/2);
        
-    	   canvas.drawBitmap(bitmapTiles, src, dst,paint);
+    	   canvas.drawBitmap(bitmapDice, src, dst,paint);
      }
 
 	public int getPosition_X() {
