@@ -152,10 +152,10 @@ public class GameActivity extends Activity {
 				// increases. min wraps into hr the same way.
 				if (sec % 60 == 0) {
 					min++;
-					sec = 00;
+					sec = 0;
 					if (min % 60 == 0) {
 						hr++;
-						min = 00;
+						min = 0;
 					}
 
 				}
@@ -638,7 +638,6 @@ public class GameActivity extends Activity {
 		LayoutInflater inflater=(LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		// Reuses the deposit layout; here its button withdraws.
 		View view=inflater.inflate(R.layout.deposite_money, null, false);
-		TextView view1=(TextView) view.findViewById(R.id.editTextDepositeAmount);
 		final EditText editTextDepositeAmount=(EditText) view.findViewById(R.id.editTextDepositeAmount);
 		
 		Button button=(Button) view.findViewById(R.id.buttonDeposite);
@@ -1528,8 +1527,8 @@ public class GameActivity extends Activity {
 					Constants.totalCashinHandInit=10000;
 					// nextInt(6) gives 0..5, so the bank starts at 500, 600, ... up to 1000.
 					// Liability below starts at 12..18 units of Rs. 100.
-					Constants.totalinBank=Math.abs(new Random().nextInt(6))*100+500;
-					Constants.totalLiability=Math.abs(new Random().nextInt(7))+12;
+					Constants.totalinBank=new Random().nextInt(6)*100+500;
+					Constants.totalLiability=new Random().nextInt(7)+12;
 					Constants.totalLiabilityInit=Constants.totalLiability;
 					Constants.totalMortgage=40000;
 					dialog.dismiss();
